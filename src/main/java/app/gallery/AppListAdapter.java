@@ -1,0 +1,92 @@
+package app.gallery;
+
+import imageloader.ImageLoader;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import loadoptions.LoadOptions;
+
+import com.norreren.a15augustvideostatus.R;
+
+import java.util.ArrayList;
+
+public final class AppListAdapter extends BaseAdapter {
+
+    LayoutInflater inflater = null;
+    ArrayList<store.AppItem> items = new ArrayList<store.AppItem>();
+
+    SparseBooleanArray selectedPositions;
+    int screenWidth;
+
+    private Activity activity;
+
+    public AppListAdapter(Activity activity, ArrayList<store.AppItem> items) {
+        this.activity = activity;
+        this.items = items;
+        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        this.selectedPositions = new SparseBooleanArray(items.size());
+    }
+
+    // The list repeats its items 40 times.
+    @Override
+    public final int getCount() {
+        return this.items.size() * 40;
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        // Returns the raw position as an Integer, not the store item.
+        return Integer.valueOf(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        // Wraps the position into the item range, the same as position % size. With 5 items,
+        // position 12 becomes 12 - 5*2 = 2. An empty list gives a count of zero, so no row reaches
+        // this division.
+        if (position / this.items.size() > 0) {
+            position -= this.items.size() * (position / this.items.size());
+        }
+        // Screen size is read on every call, and only the width is kept in a field.
+        DisplayMetrics displaymetrics = this.activity.getResources().getDisplayMetrics();
+        this.screenWidth = displaymetrics.widthPixels;
+        int screenHeight = displaymetrics.heightPixels;
+
+        if (convertView == null) {
+            convertView = LayoutInflater.from(this.activity).inflate(R.layout.list_appstore, parent, false);
+            holder = new ViewHolder();
+            holder.logoView = (ImageView) convertView.findViewById(R.id.imglogo);
+            holder.nameView = (TextView) convertView.findViewById(R.id.txtname);
+            holder.nameView.setSelected(true);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        // The icon and name come from the wrapped position, not the raw one.
+        ImageLoader.from(this.activity).asBitmap().load(this.items.get(position).iconUrl).apply(new LoadOptions().withDefaults().lock()).into(holder.logoView);
+
+        holder.nameView.setText(this.items.get(position).name);
+
+        System.gc();
+        return convertView;
+    }
+
+    static final class ViewHolder {
+        ImageView logoView;
+        TextView nameView;
+    }
+}

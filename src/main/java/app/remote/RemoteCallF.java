@@ -1,0 +1,30 @@
+package app.remote;
+
+import android.os.RemoteException;
+
+/**
+ * RemoteCall is an inner class of RemoteService, so this call is tied to the given service
+ * instance.
+ */
+final class RemoteCallF extends RemoteService.RemoteCall {
+
+    private final RemoteService service;
+    private final RemoteService.RemoteCallback callback;
+
+    RemoteCallF(RemoteService service, RemoteService.RemoteCallback callback) {
+        service.super();
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    protected final void notifyEmpty() {
+        this.callback.onResult(null);
+    }
+
+    @Override
+    final void invokeRemote() throws RemoteException {
+        this.service.remote.requestIdentifier(this.callback);
+    }
+
+}
