@@ -34,11 +34,11 @@ import java.util.List;
  * List adapter for status items whose fifth row (position 4) is replaced by a native ad loaded on
  * demand.
  */
-public final class NativeAdAdapter extends ArrayAdapter<status.StatusItem> {
+public final class NativeAdAdapter extends ArrayAdapter<model.StatusItem> {
 
     Activity activity;
-    private List<status.StatusItem> items;
-    private status.StatusItem currentItem;
+    private List<model.StatusItem> items;
+    private model.StatusItem currentItem;
 
     /**
      * Holds only the row built by the latest getView call, and each call overwrites it.
@@ -48,9 +48,9 @@ public final class NativeAdAdapter extends ArrayAdapter<status.StatusItem> {
 
     private int layoutRes;
 
-    private ArrayList <status.StatusItem> itemsCopy = new ArrayList<status.StatusItem>();
+    private ArrayList <model.StatusItem> itemsCopy = new ArrayList<model.StatusItem>();
 
-    public NativeAdAdapter(Activity activity, List<status.StatusItem> items) {
+    public NativeAdAdapter(Activity activity, List<model.StatusItem> items) {
         super(activity, R.layout.latest_lsv_item, items);
         this.activity = activity;
         this.layoutRes = R.layout.latest_lsv_item;
@@ -238,15 +238,15 @@ public final class NativeAdAdapter extends ArrayAdapter<status.StatusItem> {
             // The row position is used directly as the item index.
             currentItem = items.get(position);
 
-            imageloader.ImageLoader.from(activity).load(currentItem.imageUrl)
+            imageloader.ImageLoader.from(activity).load(currentItem.thumbnail)
                     .into(viewHolder.imageView);
 
             // Title, time, category and views must be non-null, since toString is called on each.
             viewHolder.titleView.setText(currentItem.title.toString());
-            viewHolder.timeView.setText(currentItem.time.toString());
-            viewHolder.categoryView.setText(currentItem.category.toString());
+            viewHolder.timeView.setText(currentItem.duration.toString());
+            viewHolder.categoryView.setText(currentItem.categoryName.toString());
 
-            viewHolder.viewsView.setText(currentItem.views.toString());
+            viewHolder.viewsView.setText(currentItem.totalViews.toString());
             this.convertView.setTag(viewHolder);
         }
         return this.convertView;

@@ -198,16 +198,16 @@ public class DetailActivity extends AppCompatActivity {
         // The item's fields are copied once here. PlayClickListener streams from this copy of
         // videoUrl, not from the list.
         mediaDate = currentVideo.mediaDate;
-        youtubeId =  currentVideo.youtubeId;
-        mediaId = currentVideo.mediaId;
+        youtubeId =  currentVideo.videoId;
+        mediaId = currentVideo.id;
         mediaOwner = currentVideo.mediaOwner;
         mediaSize = currentVideo.mediaSize;
-        mediaCategory = currentVideo.mediaCategory;
-        thumbnailUrl = currentVideo.thumbnailUrl;
+        mediaCategory = currentVideo.categoryName;
+        thumbnailUrl = currentVideo.thumbnail;
         title = currentVideo.title;
-        videoUrl = currentVideo.videoUrl;
-        sourceType = currentVideo.sourceType;
-        mediaCaption =  currentVideo.mediaCaption;
+        videoUrl = currentVideo.url;
+        sourceType = currentVideo.type;
+        mediaCaption =  currentVideo.description;
 
         titleText.setText(title);
 
@@ -383,7 +383,7 @@ public class DetailActivity extends AppCompatActivity {
                 // nothing is downloaded. The user has to click again after granting it.
                 if(ContextCompat.checkSelfPermission(DetailActivity.this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 {
-                    ActivityCompat.a(DetailActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                    ActivityCompat.requestPermissions(DetailActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
                 else {
 
@@ -401,7 +401,7 @@ public class DetailActivity extends AppCompatActivity {
                         Intent it = new Intent(DetailActivity.this, DownloadService.class);
                         // The extra keys "url", "name" and "type" must match the keys
                         // DownloadService.onStartCommand reads.
-                        it.putExtra("url", videoList.get(0).videoUrl);
+                        it.putExtra("url", videoList.get(0).url);
                         it.putExtra("name", videoList.get(0).title);
                         it.putExtra("type", downloadType);
                         // This action must equal the START string the service compares against, or
@@ -414,10 +414,10 @@ public class DetailActivity extends AppCompatActivity {
                             String url ="";
                             Intent share = new Intent(android.content.Intent.ACTION_SEND);
                             share.setAction(Intent.ACTION_SEND);
-                            if (videoList.get(0).sourceType.equals("server_url")||videoList.get(0).sourceType.equals("local")) {
+                            if (videoList.get(0).type.equals("server_url")||videoList.get(0).type.equals("local")) {
                                 url = "Download app - https://play.google.com/store/apps/details?id=" + getPackageName();
                             } else {
-                                url = videoList.get(0).title + " - " + videoList.get(0).videoUrl + "\n\nDownload app - https://play.google.com/store/apps/details?id=" + getPackageName();
+                                url = videoList.get(0).title + " - " + videoList.get(0).url + "\n\nDownload app - https://play.google.com/store/apps/details?id=" + getPackageName();
                             }
 
                             share.putExtra(android.content.Intent.EXTRA_TEXT, url);

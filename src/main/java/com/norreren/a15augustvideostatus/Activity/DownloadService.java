@@ -67,22 +67,22 @@ public class DownloadService extends IntentService {
         stopIntent.setAction("com.prince.viavi.saveimage.action.STOP");
 
 
-        notificationBuilder = new NotificationCompat.Builder(this, (byte) 0).a("Insta Downloader")
-                .c("Insta Save")
-                .b("Just Copy Url From Instagram");
-        notificationBuilder.o.icon = R.drawable.icon;
+        notificationBuilder = new NotificationCompat.Builder(this).setContentTitle("Insta Downloader")
+                .setTicker("Insta Save")
+                .setContentText("Just Copy Url From Instagram");
+        notificationBuilder.setSmallIcon(R.drawable.icon);
 
-        notificationBuilder.g = Notification.PRIORITY_MAX;
-        notificationBuilder.f = pendingIntent;
-        Notification notification = notificationBuilder.o;
+        notificationBuilder.setPriority(Notification.PRIORITY_MAX);
+        notificationBuilder.setContentIntent(pendingIntent);
+        Notification notification = notificationBuilder.build();
         notification.flags = notification.flags
                 | Notification.FLAG_ONGOING_EVENT;
 
         // Tapping Stop sends the STOP action back into onStartCommand.
         PendingIntent stopService = PendingIntent.getService(this, 0,
                 stopIntent, 0);
-        notificationBuilder.b.add(new
-                NotificationCompat.Action("Stop", stopService));
+        notificationBuilder.addAction(new
+                NotificationCompat.Action(0, "Stop", stopService));
 
         registerReceiver(downloadReceiver,
                 new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));

@@ -123,7 +123,7 @@ public class MyVideoActivity extends AppCompatActivity {
 
         recyclerView=findViewById(R.id.rvImages);
 
-        layoutManager=new LinearLayoutManager();
+        layoutManager=new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         String path = Environment.getExternalStorageDirectory().getPath();

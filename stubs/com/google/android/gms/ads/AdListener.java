@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Mobile Ads' AdListener (the ad service is not rebuilt, and no registry here
+ * serves it): only the members this app calls, under the names it calls them.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    /** Error code 3 means the network had no ad to serve. */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    public void c() {
+    }
+}

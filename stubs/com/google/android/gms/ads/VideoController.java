@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Mobile Ads' VideoController (the ad service is not rebuilt): the ads it
+ * stands beside carry no video.
+ */
+package com.google.android.gms.ads;
+
+public final class VideoController {
+
+    private VideoLifecycleCallbacks callbacks;
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public boolean hasVideoContent() {
+        return false;
+    }
+
+    /** c() is told when the video ends. */
+    public abstract static class VideoLifecycleCallbacks {
+        public void c() {
+        }
+    }
+}
