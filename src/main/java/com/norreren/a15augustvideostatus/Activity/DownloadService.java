@@ -137,8 +137,9 @@ public class DownloadService extends IntentService {
 //Set a description of this download, to be displayed in notifications (if enabled)
             request.setDescription("Downloading:" + videoName + ".mp4");
 
-//Set the local destination for the downloaded file to a path within the public external storage directory
-            request.setDestinationInExternalPublicDir("", savePath + videoName + ".mp4");
+//Set the local destination for the downloaded file to the app folder on external storage; "" is no standard
+//directory, which setDestinationInExternalPublicDir refuses from Android 10 on
+            request.setDestinationUri(Uri.fromFile(new File(file, videoName + ".mp4")));
 
             // The returned id is not kept, so the receiver reacts to any download that completes.
             manager.enqueue(request);
