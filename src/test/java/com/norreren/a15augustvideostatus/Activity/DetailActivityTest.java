@@ -94,7 +94,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void offlineOnlyTheTitleIsMissingAndAToastSaysWhy() {
+    public void offlineTheClipIsNotShownAndAToastSaysWhy() {
         VideoListActivityTest.goOffline();
 
         DetailActivity activity = open();
