@@ -6,10 +6,8 @@ package com.google.android.gms.ads;
 
 public final class VideoController {
 
-    private VideoLifecycleCallbacks callbacks;
-
+    /** No video ever plays, so the callbacks are never told anything. */
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
     }
 
     public boolean hasVideoContent() {

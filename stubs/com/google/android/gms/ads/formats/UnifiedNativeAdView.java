@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' UnifiedNativeAdView (the ad service is not rebuilt): a view that
- * layouts can inflate, holding the asset views the app registers and the ad bound to them.
+ * layouts can inflate, holding the asset views the app registers.
  */
 package com.google.android.gms.ads.formats;
 
@@ -12,24 +12,20 @@ import android.widget.FrameLayout;
 public final class UnifiedNativeAdView extends FrameLayout {
 
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView,
-            storeView, advertiserView, imageView;
-    private MediaView mediaView;
-    private UnifiedNativeAd nativeAd;
+            storeView, advertiserView;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Binding the ad, its media and its image tracks nothing here: no ad network is told. */
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setImageView(View imageView) {
-        this.imageView = imageView;
     }
 
     public void setHeadlineView(View view) {
