@@ -121,9 +121,10 @@ public final class NativeAdAdapter extends ArrayAdapter<model.StatusItem> {
                     } else {
                         adView.setImageView(mainImageView);
                         mediaView.setVisibility(View.GONE);
-                        // Non-video ads must carry at least one image, since get(0) on an empty
-                        // list throws.
-                        mainImageView.setImageDrawable(unifiedNativeAd.getImages().get(0).getDrawable());
+                        // A non-video ad without images leaves the image view empty.
+                        if (!unifiedNativeAd.getImages().isEmpty()) {
+                            mainImageView.setImageDrawable(unifiedNativeAd.getImages().get(0).getDrawable());
+                        }
                     }
 
                     // Set other ad assets.

@@ -109,7 +109,7 @@ public final class VideoCatalog implements Serializable {
             "            \"video_title\": \"Jan Gan Man\",\n" +
             "            \"video_url\": \"https://www.dropbox.com/s/o296rmxaaabe3ua/jan%20gan%20man.mp4?dl=1\",\n" +
             "            \"video_id\": \"\",\n" +
-            "            \"video_thumbnail_b\": \"https://www.dropbox.com/s/jhezp266h5xo6mc/13.png?dl=1\n\",\n" +
+            "            \"video_thumbnail_b\": \"https://www.dropbox.com/s/jhezp266h5xo6mc/13.png?dl=1\",\n" +
             "            \"video_thumbnail_s\": \"http://www.clipstore.example/webix/Video%20Status/LyricalVideoStatus/Cat-Inspiration/2/19299_6%20(1).PNG\",\n" +
             "            \"video_duration\": \"00:30\",\n" +
             "            \"video_description\": \"\",\n" +
@@ -143,7 +143,7 @@ public final class VideoCatalog implements Serializable {
             "            \"video_title\": \"Desh bhakti Song\",\n" +
             "            \"video_url\": \"https://www.dropbox.com/s/xl2r8g17tf5ughw/Desh%20bhakti%20Status%20Jay%20Hind.mp4?dl=1\",\n" +
             "            \"video_id\": \"\",\n" +
-            "            \"video_thumbnail_b\": \"https://www.dropbox.com/s/o4nzp6u3l8iw2xd/3.png?dl=1\n\",\n" +
+            "            \"video_thumbnail_b\": \"https://www.dropbox.com/s/o4nzp6u3l8iw2xd/3.png?dl=1\",\n" +
             "            \"video_thumbnail_s\": \"http://www.clipstore.example/webix/Video%20Status/LyricalVideoStatus/Cat-Gujarati/7/31318_29%20(1).PNG\",\n" +
             "            \"video_duration\": \"00:30\",\n" +
             "            \"video_description\": \"\",\n" +

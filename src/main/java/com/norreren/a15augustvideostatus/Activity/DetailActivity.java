@@ -69,6 +69,12 @@ public class DetailActivity extends AppCompatActivity {
 
     private String logTag;
 
+    // The running shake animations, stopped when the screen is destroyed.
+    private final List<YoYo.YoYoString> shakes = new ArrayList<>();
+
+    // Whether onPause paused a playing video, for onResume to start it again.
+    private boolean playingWhenPaused;
+
 
     String
             mediaDate,
@@ -272,10 +278,10 @@ public class DetailActivity extends AppCompatActivity {
 
         // Each shake cycle lasts 5000 ms and repeats 10000 times. That is 50,000,000 ms, about
         // 13.9 hours, so in practice it runs for the whole time the screen is open.
-        YoYo.with(Techniques.Shake)
+        shakes.add(YoYo.with(Techniques.Shake)
                 .duration(5000)
                 .repeat(10000)
-                .playOn(findViewById(R.id.whatsapp));
+                .playOn(findViewById(R.id.whatsapp)));
 
 
         whatsappButton.setOnClickListener(new View.OnClickListener() {
@@ -325,10 +331,10 @@ public class DetailActivity extends AppCompatActivity {
         Animation facebookAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
         facebookButton.startAnimation(facebookAnimation);
 
-        YoYo.with(Techniques.Shake)
+        shakes.add(YoYo.with(Techniques.Shake)
                 .duration(5000)
                 .repeat(10000)
-                .playOn(findViewById(R.id.fb));
+                .playOn(findViewById(R.id.fb)));
 
 
         // Same flow as the previous share button, aimed at a different package.
@@ -368,10 +374,10 @@ public class DetailActivity extends AppCompatActivity {
         Animation downloadAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
         downloadButton.startAnimation(downloadAnimation);
 
-        YoYo.with(Techniques.Shake)
+        shakes.add(YoYo.with(Techniques.Shake)
                 .duration(5000)
                 .repeat(10000)
-                .playOn(findViewById(R.id.download1));
+                .playOn(findViewById(R.id.download1)));
 
         downloadButton.setOnClickListener(new View.OnClickListener() {
 
@@ -444,10 +450,10 @@ public class DetailActivity extends AppCompatActivity {
         Animation shareAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
         shareButton.startAnimation(shareAnimation);
 
-        YoYo.with(Techniques.Shake)
+        shakes.add(YoYo.with(Techniques.Shake)
                 .duration(5000)
                 .repeat(10000)
-                .playOn(findViewById(R.id.share1));
+                .playOn(findViewById(R.id.share1)));
 
         // No package is set here, so any installed app that accepts video/mp4 may handle the
         // share.
@@ -555,7 +561,8 @@ public class DetailActivity extends AppCompatActivity {
     public void onPause() {
         Log.d(logTag, "onPause called");
         super.onPause();
-        if (videoView.isPlaying()) {
+        playingWhenPaused = videoView.isPlaying();
+        if (playingWhenPaused) {
             videoView.pause(); //pausing the playback
         }
     }
@@ -565,8 +572,16 @@ public class DetailActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         Log.d(logTag, "onResume called");
-        if (videoView.isPlaying()) {
-            videoView.resume(); //resuming the playback
+        if (playingWhenPaused) {
+            videoView.start(); //resuming the playback
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (YoYo.YoYoString shake : shakes) {
+            shake.stop();
         }
     }
 

@@ -22,6 +22,8 @@ import com.norreren.a15augustvideostatus.SplashExit.Activity.MainsplshActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Started service that enqueues one DownloadManager request for each START intent and listens for
@@ -36,10 +38,13 @@ public class DownloadService extends IntentService {
 
     NotificationCompat.Builder notificationBuilder;
     /**
-     * One receiver exists per service instance. It reads downloadType and videoName as the most
-     * recent START intent left them.
+     * One receiver exists per service instance. It reads the name and type that the START intent
+     * of the completed download gave, from downloads.
      */
     BroadcastReceiver downloadReceiver = new DownloadCompleteReceiver();
+
+    // Name and type of each enqueued download, by its DownloadManager id.
+    final Map<Long, String[]> downloads = new HashMap<>();
 
     String videoName, downloadType, action;
 
@@ -91,6 +96,11 @@ public class DownloadService extends IntentService {
     @Override
     public void onDestroy() {
         stopForeground(true);
+        // STOP has already unregistered the receiver.
+        if (!"com.prince.viavi.saveimage.action.STOP".equals(action)) {
+            unregisterReceiver(downloadReceiver);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -141,8 +151,8 @@ public class DownloadService extends IntentService {
 //directory, which setDestinationInExternalPublicDir refuses from Android 10 on
             request.setDestinationUri(Uri.fromFile(new File(file, videoName + ".mp4")));
 
-            // The returned id is not kept, so the receiver reacts to any download that completes.
-            manager.enqueue(request);
+            // The returned id keys this download's name and type for the receiver.
+            downloads.put(manager.enqueue(request), new String[]{videoName, downloadType});
         } else if (action.equals("com.prince.viavi.saveimage.action.STOP")) {
             stopService(intent);
             stopForeground(true);
@@ -173,16 +183,16 @@ public class DownloadService extends IntentService {
             Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
             toast.show();
             Log.e("--", "In Broadcast called");
-            if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
-                // Only the "wa" type leads to sharing, and downloadType must be non-null by the
-                // time this runs.
-                if (downloadType.equals("wa")) {
+            String[] download = downloads.remove(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1));
+            if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE) && download != null) {
+                // Only the "wa" type leads to sharing, and the START intent must have given a type.
+                if (download[1].equals("wa")) {
                     Log.e("--", "In Broadcast receiver condition");
                     Intent share = new Intent(android.content.Intent.ACTION_SEND);
                     share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share.setType("video/mp4");
                     share.setPackage("com.whatsapp");
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + videoName + ".mp4")));
+                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + download[0] + ".mp4")));
                     try {
 
                         startActivity(share);

@@ -137,11 +137,13 @@ public class MyVideoActivity extends AppCompatActivity {
             if(!folder.mkdirs())
                 Toast.makeText(this,"Folder is not created,,Please try again!!!",Toast.LENGTH_SHORT).show();
         }
-        if(folder.length()>0)
+        // listFiles is null when the folder can't be read, and empty when it holds nothing.
+        File[] files = folder.listFiles();
+        if(files != null && files.length>0)
         {
             // Starts the scan from an empty list so no entry is added twice.
             videoItems.clear();
-            for(File file : folder.listFiles())
+            for(File file : files)
             {
                 String path1=file.getAbsolutePath();
                 // Splits on literal dots (the regex needs the escape) and treats the last piece as

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.AnimationHandler;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +80,16 @@ public class DetailActivityTest {
         activity.videoView.performClick();
         assertFalse(activity.videoView.isPlaying());
         assertEquals(View.VISIBLE, play.getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsShakes() {
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class).setup();
+        assertTrue(AnimationHandler.getAnimationCount() > 0);
+
+        controller.pause().stop().destroy();
+
+        assertEquals(0, AnimationHandler.getAnimationCount());
     }
 
     @Test

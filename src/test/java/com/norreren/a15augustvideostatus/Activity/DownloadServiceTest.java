@@ -60,7 +60,7 @@ public class DownloadServiceTest {
     public void aCompletedDownloadIsToldAndAWhatsappOneShared() {
         start("Ae Watan", "wa");
 
-        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Download completed", ShadowToast.getTextOfLatestToast());
@@ -68,6 +68,22 @@ public class DownloadServiceTest {
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
                 "15 August Video Status/Ae Watan.mp4")), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void eachCompletedDownloadSharesItsOwnClip() {
+        ServiceController<DownloadService> service = start("Ae Watan", "wa");
+        service.withIntent(new Intent("com.prince.viavi.saveimage.action.START")
+                .putExtra("url", "https://clips.example/desh%20bhakti.mp4")
+                .putExtra("name", "Desh Bhakti")
+                .putExtra("type", "wa")).startCommand(0, 2);
+
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
+                "15 August Video Status/Ae Watan.mp4")),
+                shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.norreren.a15augustvideostatus.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,6 +140,20 @@ public class MyVideoActivityTest {
 
         assertTrue(first.exists());
         assertEquals(2, rows(activity).size());
+    }
+
+    @Test
+    public void aFileWhereTheFolderShouldBeShowsNoVideos() throws Exception {
+        for (File file : folder.listFiles()) {
+            assertTrue(file.delete());
+        }
+        assertTrue(folder.delete());
+        Files.write(folder.toPath(), new byte[]{1});
+
+        MyVideoActivity activity = open();
+
+        assertEquals("Data Not Found!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows(activity).size());
     }
 
     /** Robolectric's scanner never calls back: this one keeps the listener, so the test can. */

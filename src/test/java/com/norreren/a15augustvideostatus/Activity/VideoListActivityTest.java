@@ -91,6 +91,7 @@ public class VideoListActivityTest {
             assertEquals(clip.getString("video_duration"), text(row, R.id.text_time));
             assertEquals(clip.getString("category_name"), text(row, R.id.text_cat));
             assertEquals(clip.getString("total_views"), text(row, R.id.text_view));
+            assertEquals(clip.getString("video_thumbnail_b").trim(), clip.getString("video_thumbnail_b"));
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Failed to load native ad: 3", ShadowToast.getTextOfLatestToast());
@@ -135,6 +136,23 @@ public class VideoListActivityTest {
     }
 
     @Test
+    public void aNativeAdWithoutImagesStillFillsTheAdSlot() {
+        VideoListActivity activity = open();
+        ListView list = activity.findViewById(R.id.lsv_latest);
+        AdLoader.deliverNext(new TestAd() {
+            public List<Image> getImages() {
+                return Collections.emptyList();
+            }
+        });
+
+        FrameLayout slot = list.getAdapter().getView(4, null, list).findViewById(R.id.fl_adplaceholder);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) slot.getChildAt(0);
+        assertEquals("Headline", ((TextView) adView.getHeadlineView()).getText().toString());
+    }
+
+    @Test
     public void offlineTheListStaysEmptyWithAToast() {
         goOffline();
 
@@ -155,7 +173,7 @@ public class VideoListActivityTest {
     }
 
     /** A native ad with a headline, one image and no optional assets. */
-    static final class TestAd extends UnifiedNativeAd {
+    static class TestAd extends UnifiedNativeAd {
         public VideoController getVideoController() {
             return new VideoController();
         }
