@@ -108,8 +108,8 @@ public final class NativeAdAdapter extends ArrayAdapter<model.StatusItem> {
                     VideoController videoController = unifiedNativeAd.getVideoController();
                     videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                         @Override
-                        public void c() {
-                            super.c();
+                        public void onVideoEnd() {
+                            super.onVideoEnd();
                         }
                     });
                     MediaView mediaView = adView.findViewById(R.id.ad_media);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' AdListener (the ad service is not rebuilt, and no registry here
- * serves it): only the members this app calls, under the names it calls them.
+ * serves it): only the members this app calls.
  */
 package com.google.android.gms.ads;
 
@@ -10,12 +10,12 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd (the ad service is not rebuilt): a network with
- * nothing to serve. Every load reports onAdFailedToLoad(3) on the main thread, and a.a(), whether
- * an ad is loaded, stays false.
+ * nothing to serve. Every load reports onAdFailedToLoad(3) on the main thread, and isLoaded() stays
+ * false.
  */
 package com.google.android.gms.ads;
 
@@ -9,8 +9,6 @@ import android.content.Context;
 import android.os.Handler;
 
 public final class InterstitialAd {
-
-    public final LoadedAd a = new LoadedAd();
 
     private final Handler mainHandler;
     private AdListener adListener;
@@ -36,13 +34,10 @@ public final class InterstitialAd {
         });
     }
 
-    /** a() tells whether an ad is loaded, c() shows it. */
-    public static final class LoadedAd {
-        public boolean a() {
-            return false;
-        }
+    public boolean isLoaded() {
+        return false;
+    }
 
-        public void c() {
-        }
+    public void show() {
     }
 }

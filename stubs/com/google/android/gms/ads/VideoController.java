@@ -14,9 +14,8 @@ public final class VideoController {
         return false;
     }
 
-    /** c() is told when the video ends. */
     public abstract static class VideoLifecycleCallbacks {
-        public void c() {
+        public void onVideoEnd() {
         }
     }
 }

@@ -127,7 +127,7 @@ public class DetailActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public final void c() {
+            public final void onAdClosed() {
                 loadAd();
             }
 
@@ -137,11 +137,11 @@ public class DetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public final void a() {
+            public final void onAdLoaded() {
             }
 
             @Override
-            public final void b() {
+            public final void onAdOpened() {
             }
         });
         loadAd();
@@ -161,8 +161,8 @@ public class DetailActivity extends AppCompatActivity {
                 i.putExtra("from",200);
                 startActivity(i);
                 if(interstitialAd!=null){
-                    if (interstitialAd.a.a()) {
-                        interstitialAd.a.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
             }

@@ -178,7 +178,7 @@ public class VideoListActivity extends Activity {
         fullScreenAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         fullScreenAd.setAdListener(new AdListener() {
-            public final void a() {
+            public final void onAdLoaded() {
             }
 
             // A load failure only goes to the superclass; no retry is scheduled here.
@@ -186,11 +186,11 @@ public class VideoListActivity extends Activity {
                 super.onAdFailedToLoad(i);
             }
 
-            public final void b() {
+            public final void onAdOpened() {
             }
 
             // Requests a fresh Google ad whenever this callback fires.
-            public final void c() {
+            public final void onAdClosed() {
                 loadFullScreenAd();
             }
         });
@@ -309,8 +309,8 @@ public class VideoListActivity extends Activity {
         public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
             VideoCatalog.sharedInstance = videoInfos.get(i);
             startActivity(new Intent(VideoListActivity.this, DetailActivity.class));
-            if (fullScreenAd != null && fullScreenAd.a.a()) {
-                fullScreenAd.a.c();
+            if (fullScreenAd != null && fullScreenAd.isLoaded()) {
+                fullScreenAd.show();
             }
         }
     }
