@@ -239,7 +239,7 @@ public final class NativeAdAdapter extends ArrayAdapter<model.StatusItem> {
             // The row position is used directly as the item index.
             currentItem = items.get(position);
 
-            imageloader.ImageLoader.from(activity).load(currentItem.thumbnail)
+            com.bumptech.glide.Glide.with(activity).load(currentItem.thumbnail)
                     .into(viewHolder.imageView);
 
             // Title, time, category and views must be non-null, since toString is called on each.

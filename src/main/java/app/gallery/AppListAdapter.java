@@ -1,6 +1,6 @@
 package app.gallery;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import loadoptions.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.norreren.a15augustvideostatus.R;
 
@@ -77,7 +77,7 @@ public final class AppListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // The icon and name come from the wrapped position, not the raw one.
-        ImageLoader.from(this.activity).asBitmap().load(this.items.get(position).iconUrl).apply(new LoadOptions().withDefaults().lock()).into(holder.logoView);
+        Glide.with(this.activity).asBitmap().load(this.items.get(position).iconUrl).apply(new RequestOptions().centerCrop().lock()).into(holder.logoView);
 
         holder.nameView.setText(this.items.get(position).name);
 

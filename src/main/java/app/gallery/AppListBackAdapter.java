@@ -1,6 +1,6 @@
 package app.gallery;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.util.SparseBooleanArray;
@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import loadoptions.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.norreren.a15augustvideostatus.R;
 
@@ -81,7 +81,7 @@ public final class AppListBackAdapter extends BaseAdapter {
 
         // Name and icon both read the wrapped position, so every copy of an item looks the same.
         holder.nameView.setText(this.items.get(position).name);
-        ImageLoader.from(this.activity).asBitmap().load(this.items.get(position).iconUrl).apply(new LoadOptions().withDefaults().lock()).into(holder.logoView);
+        Glide.with(this.activity).asBitmap().load(this.items.get(position).iconUrl).apply(new RequestOptions().centerCrop().lock()).into(holder.logoView);
         System.gc();
         return convertView;
     }

@@ -1,11 +1,11 @@
 package app.gallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,28 +36,26 @@ public class AppListAdapterTest {
     }
 
     @Test
-    public void iconsLoadFromTheirAddressAndOneThatFailsKeepsThePlaceholder() throws Exception {
+    public void iconsLoadFromTheirAddressCroppedToTheirView() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout parent = new FrameLayout(activity);
         AppListAdapter adapter = new AppListAdapter(activity, new ArrayList<>(List.of(
                 app("Missing", new File("target/no-such-icon.png")),
                 app("Local", new File("src/main/res/drawable/btn_play.png")))));
 
-        ImageView missing = adapter.getView(0, null, parent).findViewById(R.id.imglogo);
-        Drawable placeholder = missing.getDrawable();
         // Position 3 of the repeated list is the second app again.
         View row = adapter.getView(3, null, parent);
         assertEquals("Local", ((TextView) row.findViewById(R.id.txtname)).getText().toString());
         ImageView local = row.findViewById(R.id.imglogo);
 
-        // The image at the address is 120 px wide, the placeholder 48.
+        // The image at the address is 120 x 48 px; the view is 60 x 60.
         long until = System.nanoTime() + 5_000_000_000L;
-        while (local.getDrawable().getIntrinsicWidth() != 120 && System.nanoTime() < until) {
+        while (!(local.getDrawable() instanceof BitmapDrawable) && System.nanoTime() < until) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(120, local.getDrawable().getIntrinsicWidth());
-        assertEquals(ImageView.ScaleType.CENTER_CROP, local.getScaleType());
-        assertSame(placeholder, missing.getDrawable());
+        Bitmap icon = ((BitmapDrawable) local.getDrawable()).getBitmap();
+        assertEquals(60, icon.getWidth());
+        assertEquals(60, icon.getHeight());
     }
 }

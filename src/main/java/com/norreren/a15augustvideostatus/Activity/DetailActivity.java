@@ -40,7 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.StatusItem;
 
 /**
@@ -223,10 +223,10 @@ public class DetailActivity extends AppCompatActivity {
         // Any other value leaves the backdrop empty.
         if(sourceType.equals("local")||sourceType.equals("server_url")) {
 
-            ImageLoader.with(this).load(thumbnailUrl).into(backdrop);
+            Glide.with(this).load(thumbnailUrl).into(backdrop);
         }else if(sourceType.equals("youtube")) {
 
-            ImageLoader.with(this).load("http://img.youtube.com/vi/" + youtubeId + "/hqdefault.jpg").into(backdrop);
+            Glide.with(this).load("http://img.youtube.com/vi/" + youtubeId + "/hqdefault.jpg").into(backdrop);
         }
 
         playIcon.setOnClickListener(new PlayClickListener());
