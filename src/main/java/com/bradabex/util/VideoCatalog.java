@@ -12,7 +12,7 @@ public final class VideoCatalog implements Serializable {
      * Starts as null, and nothing in this class assigns it, so every reader must check for null
      * before use until some other code stores a value.
      */
-    public static StatusItem sharedInstance = null;
+    public static StatusItem selectedVideo = null;
     // Bundled JSON list of HD status videos.
     public static
     String catalogJson = " \n\t \n {\n" +

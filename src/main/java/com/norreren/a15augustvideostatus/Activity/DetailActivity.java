@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import model.StatusItem;
 
 /**
- * Shows the single video held in VideoCatalog.sharedInstance, with a thumbnail, inline playback, a
+ * Shows the single video held in VideoCatalog.selectedVideo, with a thumbnail, inline playback, a
  * download through DownloadService and sharing of the downloaded file. Every button handler reads
  * entry 0 of videoList, so that entry must be present before any of them can run.
  */
@@ -197,7 +197,7 @@ public class DetailActivity extends AppCompatActivity {
 
         // The catalog item is wrapped in a list whose only entry is index 0. Every later handler
         // reads videoList.get(0).
-        videoList.add(VideoCatalog.sharedInstance);
+        videoList.add(VideoCatalog.selectedVideo);
 
         currentVideo = videoList.get(0);
 

@@ -287,8 +287,7 @@ public class VideoListActivity extends Activity {
         descriptionArray = new String[descriptionList.size()];
         thumbnailArray = new String[thumbnailList.size()];
 
-        boolean isNetworkConnectedFlag = isNetworkConnected(VideoListActivity.this);
-        if (isNetworkConnectedFlag) {
+        if (isNetworkConnected(VideoListActivity.this)) {
             loadVideos();
         } else {
             showToast("No Network Connection!!!");
@@ -302,12 +301,12 @@ public class VideoListActivity extends Activity {
     }
 
     /**
-     * Hands the tapped entry to DetailActivity through the static VideoCatalog.sharedInstance, not
+     * Hands the tapped entry to DetailActivity through the static VideoCatalog.selectedVideo, not
      * the intent. It must therefore be set before startActivity.
      */
     final class ItemClickListener implements android.widget.AdapterView.OnItemClickListener {
         public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-            VideoCatalog.sharedInstance = videoInfos.get(i);
+            VideoCatalog.selectedVideo = videoInfos.get(i);
             startActivity(new Intent(VideoListActivity.this, DetailActivity.class));
             if (fullScreenAd != null && fullScreenAd.isLoaded()) {
                 fullScreenAd.show();

@@ -47,7 +47,7 @@ public class DetailActivityTest {
         clip.url = "https://clips.example/ae%20watan.mp4";
         clip.thumbnail = "https://clips.example/9.png";
         clip.type = "server_url";
-        VideoCatalog.sharedInstance = clip;
+        VideoCatalog.selectedVideo = clip;
         saved = new File(Environment.getExternalStorageDirectory(), "15 August Video Status/Ae Watan.mp4");
     }
 
