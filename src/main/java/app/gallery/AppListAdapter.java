@@ -31,7 +31,7 @@ public final class AppListAdapter extends BaseAdapter {
     public AppListAdapter(Activity activity, ArrayList<store.AppItem> items) {
         this.activity = activity;
         this.items = items;
-        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         this.selectedPositions = new SparseBooleanArray(items.size());
     }
 
@@ -49,7 +49,7 @@ public final class AppListAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -61,10 +61,9 @@ public final class AppListAdapter extends BaseAdapter {
         if (position / this.items.size() > 0) {
             position -= this.items.size() * (position / this.items.size());
         }
-        // Screen size is read on every call, and only the width is kept in a field.
+        // The screen width is refreshed on every call.
         DisplayMetrics displaymetrics = this.activity.getResources().getDisplayMetrics();
         this.screenWidth = displaymetrics.widthPixels;
-        int screenHeight = displaymetrics.heightPixels;
 
         if (convertView == null) {
             convertView = LayoutInflater.from(this.activity).inflate(R.layout.list_appstore, parent, false);

@@ -30,7 +30,7 @@ public final class AppListBackAdapter extends BaseAdapter {
     public AppListBackAdapter(Activity activity, ArrayList<store.AppItem> items) {
         this.activity = activity;
         this.items = items;
-        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         this.checkedPositions = new SparseBooleanArray(items.size());
     }
 
@@ -49,7 +49,7 @@ public final class AppListBackAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
