@@ -27,11 +27,11 @@ final class DeleteClickListener implements View.OnClickListener {
      * Asks for confirmation before removing the file from disk.
      */
     public void onClick(View v) {
-        AlertDialog.Builder p=new AlertDialog.Builder(adapter.context);
-        p.setTitle("Confirm Delete...");
-        p.setMessage("Are you sure you want delete this?");
-        p.setIcon(R.drawable.dlt);
-        p.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setTitle("Confirm Delete...");
+        builder.setMessage("Are you sure you want delete this?");
+        builder.setIcon(R.drawable.dlt);
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 File fdelete = new File(item.path);
                 // If the file is already gone, no toast appears and the dialog just closes.
@@ -49,11 +49,11 @@ final class DeleteClickListener implements View.OnClickListener {
                 dialogInterface.dismiss();
             }
         });
-        p.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });
-        p.show();
+        builder.show();
     }
 }

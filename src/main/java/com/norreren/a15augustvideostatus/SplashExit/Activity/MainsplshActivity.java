@@ -64,19 +64,19 @@ public class MainsplshActivity extends AppCompatActivity {
         View appList = getLayoutInflater().inflate(R.layout.exit_dialog, null);
         ((Gallery) appList.findViewById(R.id.exit_app_list)).setAdapter(new AppListBackAdapter(this, appItems));
 
-        AlertDialog.Builder p = new AlertDialog.Builder(this);
-        p.setTitle("Do you want to exit?");
-        p.setView(appList);
-        p.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Do you want to exit?");
+        builder.setView(appList);
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 finish();
             }
         });
-        p.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });
-        p.show();
+        builder.show();
     }
 }
